@@ -5,7 +5,7 @@ import com.example.calmboundaries.data.database.WellnessLogEntity
 import kotlinx.coroutines.flow.Flow
 
 interface AppRepository {
-    val logs: Flow<List<WellnessLogEntity>>
+    fun getLogs(): Flow<List<WellnessLogEntity>>
     /**
      * Suspending, so it must be called from a coroutine.
      */

@@ -6,8 +6,8 @@ import com.example.calmboundaries.data.database.BlockedAppEntity
 import kotlinx.coroutines.flow.Flow
 
 interface BlockerRepository {
-    val blockedApps: Flow<List<BlockedAppEntity>>
-    val allApps: Flow<List<BlockedAppEntity>>
+    fun getBlockedApps(): Flow<List<BlockedAppEntity>>
+    fun getAllApps(): Flow<List<BlockedAppEntity>>
     /**
      * One-shot snapshot, unlike the blockedApps Flow.
      */
@@ -15,7 +15,7 @@ interface BlockerRepository {
     suspend fun upsertApp(app: BlockedAppEntity)
     suspend fun setBlocked(packageName: String, blocked: Boolean)
 
-    val recentEvents: Flow<List<BlockEventEntity>>
+    fun getRecentEvents(): Flow<List<BlockEventEntity>>
     /**
      * Flow variants keep delivering counts to collectors. countCompletedSince gives a single value
      * for one-shot reads.
@@ -26,7 +26,7 @@ interface BlockerRepository {
     suspend fun insertBlockEvent(event: BlockEventEntity): Long
 
     /** Total block events today. */
-    val todayBlockCount: Flow<Int>
-    /** All events that occurred within [startOfDay, endOfDay]. */
+    fun getTodayBlockCount(): Flow<Int>
+    /** All events that occurred within [startOfDay, endOfDay). */
     suspend fun getEventsForDay(startOfDay: Long, endOfDay: Long): List<BlockEventEntity>
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.calmboundaries.data.database.BlockEventEntity
 import com.example.calmboundaries.data.database.BlockedAppEntity
 import com.example.calmboundaries.domain.repository.BlockerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BlockerViewModel @Inject constructor(
     private val repository: BlockerRepository
 ) : ViewModel() {
@@ -64,15 +66,15 @@ class BlockerViewModel @Inject constructor(
             // below are kept.
             _uiState.value = _uiState.value.copy(
                 weeklyData = weekData,
-                focusStreak = streak,
-                completedSessions = completed
+                streakDays = streak,
+                wellnessCompletions = completed
             )
         }
 
         // Collect today block count
         viewModelScope.launch {
             repository.getTodayBlockCount().collect { count ->
-                _uiState.value = _uiState.value.copy(todayBlockCount = count)
+                _uiState.value = _uiState.value.copy(todayBlocks = count)
             }
         }
 
@@ -82,7 +84,7 @@ class BlockerViewModel @Inject constructor(
             // keeps emitting.
             val weekAgo = System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000L
             repository.getBlockCountSince(weekAgo).collect { count ->
-                _uiState.value = _uiState.value.copy(weeklyBlockCount = count)
+                _uiState.value = _uiState.value.copy(weeklyBlocks = count)
             }
         }
 
