@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -35,27 +35,25 @@ fun DashboardScreen(viewModel: BlockerViewModel = hiltViewModel()) {
     val state by viewModel.uiState.collectAsState()
     val focusModeActive by viewModel.focusModeActive.collectAsState()
     val timeFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
-    LazyColumn(
-        Modifier.fillMaxSize().padding(16.dp),
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        item { Text("Your boundaries", style = MaterialTheme.typography.headlineSmall) }
-        item { Text("Blocks today: ${state.todayBlocks}") }
-        item { Text("Blocks this week: ${state.weeklyBlocks}") }
-        item { Text("Streak: ${state.streakDays} days") }
-        item { Text("Wellness completions this week: ${state.wellnessCompletions}") }
-        item {
-            Row(
-                Modifier.fillMaxWidth().toggleable(focusModeActive, onValueChange = viewModel::toggleFocusMode),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text("Focus mode", Modifier.weight(1f))
-                Switch(checked = focusModeActive, onCheckedChange = null)
-            }
+        Text("Your boundaries", style = MaterialTheme.typography.headlineSmall)
+        Text("Blocks today: ${state.todayBlocks}")
+        Text("Blocks this week: ${state.weeklyBlocks}")
+        Text("Streak: ${state.streakDays} days")
+        Text("Wellness completions this week: ${state.wellnessCompletions}")
+        Row(
+            Modifier.fillMaxWidth().toggleable(focusModeActive, onValueChange = viewModel::toggleFocusMode),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text("Focus mode", Modifier.weight(1f))
+            Switch(checked = focusModeActive, onCheckedChange = null)
         }
-        item { WeeklyChart(state.weeklyData) }
-        item { Text("Recent blocks", style = MaterialTheme.typography.titleMedium) }
-        items(state.recentEvents, key = { it.id }) { event ->
+        WeeklyChart(state.weeklyData)
+        Text("Recent blocks", style = MaterialTheme.typography.titleMedium)
+        state.recentEvents.forEach { event ->
             Text("${event.packageName}, ${timeFormat.format(Date(event.timestamp))}")
         }
     }
@@ -68,7 +66,7 @@ fun DashboardScreen(viewModel: BlockerViewModel = hiltViewModel()) {
 private fun WeeklyChart(days: List<DayStats>) {
     val most = days.maxOfOrNull { it.count }?.coerceAtLeast(1) ?: 1
     Row(
-        Modifier.fillMaxWidth().height(140.dp),
+        Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.Bottom
     ) {
