@@ -103,15 +103,18 @@ class BlockingTest {
             Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             "com.example.calmboundaries/.service.BlockerAccessibilityService"
         )
-        launchApp()
-        compose.onNodeWithText("Settings").performClick()
-        compose.onNodeWithText("Accessibility service: on").assertExists()
-        compose.onNodeWithText("Draw over other apps: not allowed").assertExists()
-        compose.onNodeWithText("Open accessibility settings").performClick()
-        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(context).nextStartedActivity.action)
-        compose.onNodeWithText("Open overlay settings").performClick()
-        val overlaySettings = shadowOf(context).nextStartedActivity
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlaySettings.action)
-        assertEquals(Uri.parse("package:com.example.calmboundaries"), overlaySettings.data)
+        // Closed at the end: its screen watches the lifecycle, and a composition left running
+        // would keep later tests from getting idle.
+        launchApp().use {
+            compose.onNodeWithText("Settings").performClick()
+            compose.onNodeWithText("Accessibility service: on").assertExists()
+            compose.onNodeWithText("Draw over other apps: not allowed").assertExists()
+            compose.onNodeWithText("Open accessibility settings").performClick()
+            assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(context).nextStartedActivity.action)
+            compose.onNodeWithText("Open overlay settings").performClick()
+            val overlaySettings = shadowOf(context).nextStartedActivity
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlaySettings.action)
+            assertEquals(Uri.parse("package:com.example.calmboundaries"), overlaySettings.data)
+        }
     }
 }
