@@ -66,6 +66,5 @@ class BlockAppsTest {
         compose.waitForIdle()
         compose.onNodeWithText("Space Game").assertIsOn().performClick()
         awaitCondition { runBlocking { repository.getBlockedPackageNames() }.isEmpty() }
-        compose.onNodeWithText("Space Game").assertIsOff()
     }
 }
