@@ -56,7 +56,7 @@ class DashboardTest {
         awaitText("Blocks this week: 3")
         awaitText("Streak: 1 days")
         awaitText("Wellness completions this week: 1")
-        assertEquals(3, compose.onAllNodesWithText("com.example.game", substring = true).fetchSemanticsNodes().size)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("com.example.game", substring = true).fetchSemanticsNodes().size == 3 }
 
         // Seven bars, oldest on the left and today on the right, each under its weekday.
         val labels = (6 downTo 0).map { SimpleDateFormat("EEE", Locale.US).format(Date(startOfToday - it * day)) }
