@@ -9,7 +9,7 @@ interface BlockerRepository {
     fun getBlockedApps(): Flow<List<BlockedAppEntity>>
     fun getAllApps(): Flow<List<BlockedAppEntity>>
     /**
-     * One-shot snapshot, unlike the blockedApps Flow.
+     * One-shot snapshot, unlike the Flow from getBlockedApps().
      */
     suspend fun getBlockedPackageNames(): List<String>
     suspend fun upsertApp(app: BlockedAppEntity)
